@@ -13,20 +13,20 @@ public class LoginCommand implements CommandExecutor {
         Player player = (Player) sender;
 
         if (!LoginPassword.toAuthenticate.contains(player.getUniqueId())) {
-            player.sendMessage("Â§cYou are already logged in.");
+            player.sendMessage("§cYou are already logged in.");
             return true;
         }
 
         if (args.length != 1) {
-            player.sendMessage("Â§cUsage: /login <password>");
+            player.sendMessage("§cUsage: /login <password>");
             return true;
         }
 
         if (args[0].equals(LoginPassword.password)) {
             LoginPassword.toAuthenticate.remove(player.getUniqueId());
-            player.sendMessage("Â§aLogin successful! Welcome to Suffer SMP 3.0!");
+            player.sendMessage("§aLogin successful! Welcome to Suffer SMP 3.0!");
         } else {
-            player.sendMessage("Â§cIncorrect password!");
+            player.sendMessage("§cIncorrect password!");
         }
 
         return true;

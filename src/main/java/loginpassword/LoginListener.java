@@ -41,7 +41,7 @@ public class LoginListener implements Listener {
                     return;
                 }
 
-                player.sendMessage("Â§fPlease login using Â§eÂ§l/login <password> Â§fto enter Â§cÂ§lSuffer SMP 3.0");
+                player.sendMessage("§fPlease login using §e§l/login <password> §fto enter §c§lSuffer SMP 3.0");
 
                 timeLeft--;
                 player.setLevel(timeLeft);
