@@ -1,9 +1,7 @@
 // Bukkit stand-in: a console server.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
-import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.*;
@@ -16,10 +14,10 @@ public class Bukkit {
     public static boolean cancelled;
 
     public static void main(String[] args) throws Exception {
-        Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+        Map<?, ?> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.onEnable();
-        Scanner input = new Scanner(System.in);
+        var input = new Scanner(System.in);
         while (input.hasNext()) play(new Player(input.next()), input.nextLine().trim());
     }
 
@@ -28,21 +26,21 @@ public class Bukkit {
             for (int tick = 0; tick < 20; tick++) BukkitRunnable.tick();
             return;
         }
-        Object event = switch (text) {
+        var event = switch (text) {
             case "joins" -> new PlayerJoinEvent(player);
-            case "moves" -> new PlayerMoveEvent(player, "here", "there");
+            case "moves" -> new PlayerMoveEvent(player, "from", "to");
             case "is hit" -> new EntityDamageEvent(player);
             default -> text.startsWith("/") ? new PlayerCommandPreprocessEvent(player, text) : new AsyncPlayerChatEvent(player);
         };
         cancelled = false;
-        for (Method method : plugin.listener.getClass().getDeclaredMethods()) {
+        for (var method : plugin.listener.getClass().getDeclaredMethods()) {
             if (method.getParameterTypes()[0].isInstance(event)) method.invoke(plugin.listener, event);
         }
         if (cancelled) {
             System.out.println("(cancelled)");
         } else if (text.startsWith("/")) {
-            String[] words = text.substring(1).split(" ");
-            Command command = plugin.getCommand(words[0]);
+            var words = text.substring(1).split(" ");
+            var command = plugin.getCommand(words[0]);
             if (command.executor != null) command.executor.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
         }
     }

@@ -19,8 +19,8 @@ public class LoginListener implements Listener {
         Player player = event.getPlayer();
         LoginPassword.toAuthenticate.add(player.getUniqueId());
 
-        int timeout = 60;
         JavaPlugin plugin = JavaPlugin.getPlugin(LoginPassword.class);
+        int timeout = plugin.getConfig().getInt("login-timeout");
 
         plugin.getConfig().set("login-timeout", timeout);
         plugin.saveConfig();

@@ -17,7 +17,7 @@ public abstract class BukkitRunnable implements Runnable {
     public void cancel() { tasks.remove(this); }
 
     public static void tick() {
-        for (BukkitRunnable task : List.copyOf(tasks)) {
+        for (var task : List.copyOf(tasks)) {
             if (--task.delay < 0) {
                 task.delay = task.period - 1;
                 task.run();

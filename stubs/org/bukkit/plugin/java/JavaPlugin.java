@@ -18,6 +18,7 @@ public abstract class JavaPlugin {
     public void saveDefaultConfig() { config = new Yaml().load(getClass().getResourceAsStream("/config.yml")); }
     public JavaPlugin getConfig() { return this; }
     public String getString(String path) { return (String) config.get(path); }
+    public int getInt(String path) { return (int) config.get(path); }
     public void set(String path, Object value) { config.put(path, value); }
     public void saveConfig() { System.out.println(config); }
     public JavaPlugin getServer() { return this; }
