@@ -45,7 +45,7 @@ public class LoginListener implements Listener {
 
                 timeLeft--;
                 player.setLevel(timeLeft);
-                player.setExp((float) timeLeft / (float) timeout);
+                player.setExp((float) timeLeft / timeout);
 
                 if (timeLeft <= 0) {
                     player.kickPlayer(plugin.getConfig().getString("kick-message"));
